@@ -1,8 +1,14 @@
 package com.belderen.allchalisasangrah;
 
 import android.util.SparseIntArray;
+import android.view.View;
 
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.belderen.allchalisasangrah.databinding.DkgpiyBinding;
+import com.belderen.allchalisasangrah.databinding.NjzbtmkBinding;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -19,6 +25,38 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         layoutIds.put(R.layout.dkgpiycat, 2);
         layoutIds.put(R.layout.njzbtmk, 3);
         layoutIds.put(R.layout.njzbtmkcat, 4);
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        switch (layoutIds.get(layoutId)) {
+            case 1:
+            case 2:
+                return new DkgpiyBinding(component, view);
+            case 3:
+            case 4:
+                return new NjzbtmkBinding(component, view);
+            default:
+                return null;
+        }
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        // None of the four layouts has a merge root, so none binds several views.
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // The rows carry no layout tags; their bindings are found by layout id.
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        // The bindings declare no observable variables, so there are no BR ids to name.
+        return null;
     }
 
     @Override

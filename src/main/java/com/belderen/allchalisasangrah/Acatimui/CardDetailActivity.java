@@ -255,9 +255,9 @@ public class CardDetailActivity extends AppCompatActivity {
         loadInterstitial();
         Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
-        M().u(false);
-        M().r(true);
-        M().w(AppUtils.formatText(getString(R.string.app_name)));
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(AppUtils.formatText(getString(R.string.app_name)));
         populateView();
         shareOtherView.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {

@@ -103,7 +103,7 @@ public class CategoryListActivity extends AppCompatActivity {
     }
 
     private void reopenWithCategory() {
-        final Intent my_intent = new Intent(this, CategoryListActivity.class);
+        final Intent my_intent = new Intent(this, CardDetailActivity.class);
         my_intent.putExtra("id", selectedId);
         AppUtils.selectedCategoryId = categoryId;
         startActivity(my_intent);
@@ -216,9 +216,9 @@ public class CategoryListActivity extends AppCompatActivity {
         loadInterstitial();
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
-        M().u(false);
-        M().r(true);
-        M().w(AppUtils.formatText(categoryName));
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(AppUtils.formatText(categoryName));
         if (AppUtils.isFirstRun(context)) {
             AppUtils.showWelcome(context);
             AppUtils.setFirstRun(false, context);

@@ -21,11 +21,11 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.ChalisaAdapter;
-import common.AppUtils;
-import model.ChalisaEntry;
+import models.CardItem;
+import utils.AppUtils;
 
 /**
- * The list starts empty and the share and rate labels use AppUtils.typeface, so AppUtils.init must
+ * The list starts empty and the share and rate labels use AppUtils.regularFont, so AppUtils.setupApp must
  * run in onCreate before that field is read.
  */
 public class ExitActivity extends AppCompatActivity {
@@ -36,7 +36,7 @@ public class ExitActivity extends AppCompatActivity {
     private RecyclerView.LayoutManager layoutManager;
     private final boolean useGrid = true;
     private final int columnCount = 2;
-    List<ChalisaEntry> items;
+    List<CardItem> items;
     private Context context;
 
     public ExitActivity() {
@@ -63,7 +63,7 @@ public class ExitActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.init(this);
+        AppUtils.setupApp(this);
 
         setContentView(R.layout.qpozrt);
 
@@ -72,14 +72,14 @@ public class ExitActivity extends AppCompatActivity {
         rateText = findViewById(R.id.txtExitRate);
         shareText = findViewById(R.id.txtExitShare);
 
-        shareText.setTypeface(AppUtils.typeface);
-        rateText.setTypeface(AppUtils.typeface);
+        shareText.setTypeface(AppUtils.regularFont);
+        rateText.setTypeface(AppUtils.regularFont);
 
         Toolbar toolbar = findViewById(R.id.my_toolbar);
         setSupportActionBar(toolbar);
-        M().u(false);
-        M().r(true);
-        M().w(AppUtils.styleTitle(getString(R.string.menu_more_apps)));
+        getSupportActionBar().setDisplayShowHomeEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setTitle(AppUtils.formatText(getString(R.string.menu_more_apps)));
 
         shareText.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class ExitActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(Intent.ACTION_VIEW,
-                        Uri.parse(AppUtils.storeUrl)));
+                        Uri.parse(AppUtils.appStoreUrl)));
             }
         });
 

@@ -31,14 +31,14 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.MainListAdapter;
-import common.AppUtils;
-import common.ChalisaRepository;
-import config.AppConstants;
-import model.ActionItem;
-import model.CardItem;
+import constants.AppConstants;
+import models.ActionItem;
+import models.CardItem;
 
 import q1.j_2;
 import q1.k_2;
+import utils.AppUtils;
+import utils.ChalisaRepository;
 
 /**
  * Acts as a Listener to the chalisaList
@@ -224,17 +224,17 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
         final WebView wv = new WebView(context);
         wv.loadData(privacy, "text/html", "utf-8");
-        b.o(wv);
-        b.n(getResources().getString(R.string.drawer_privacy));
-        b.d(false)
-                .h("Deny", new DialogInterface.OnClickListener() {
+        b.setView(wv);
+        b.setTitle(getResources().getString(R.string.drawer_privacy));
+        b.setCancelable(false)
+                .setNegativeButton("Deny", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
 
                         finish();
                     }
                 })
-                .l("Agree", new DialogInterface.OnClickListener() {
+                .setPositiveButton("Agree", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         AppUtils.setPrivacyPending(false, context);
@@ -242,7 +242,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 });
 
 
-        AlertDialog alert = b.a();
+        AlertDialog alert = b.create();
         alert.show();
     }
 
@@ -317,7 +317,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
             case 7:
                 // Resets the category in the repository and then rebuilds the list, so the change
                 // appears at once.
-                repository.resetCategory(categoryId);
+                repository.unlockItems(categoryId);
                 populateList();
                 // Set to -2 so a later performPendingAction call does not reset again.
                 pendingAction = -2;
@@ -326,7 +326,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 showPrivacyPolicy();
                 break;
         }
-        drawerLayout.h();
+        drawerLayout.closeDrawers();
 
     }
     private void addShareRateItems(){
@@ -341,13 +341,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
      * less shows everything and records that all items are shown.
      */
     private void addChalisaItems(){
-        int favTotal = repository.getExcludedCount(categoryId);
+        int favTotal = repository.getHiddenCount(categoryId);
         insertPosition = items.size() - favTotal;
         if(favTotal <= 0){
             insertPosition = items.size();
-            AppUtils.setAllItemsShown(true, context);
+            AppUtils.setNoMoreItems(true, context);
         }else {
-            AppUtils.setAllItemsShown(false, context);
+            AppUtils.setNoMoreItems(false, context);
         }
         for (int i=0;i<insertPosition;++i){
             listItems.add(items.get(i));
@@ -388,7 +388,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public boolean onNavigationItemSelected(MenuItem menuItem) {
         // Handle navigation view item clicks here.
-        D().l();
+        getDelegate().invalidateOptionsMenu();
         // All drawer actions run at once without an ad. Unknown ids return before anything runs.
         // Returning false leaves the clicked item not shown as selected.
         switch (menuItem.getItemId()) {
@@ -440,7 +440,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
 
     public void openStorePage(){
         startActivity(new Intent(Intent.ACTION_VIEW,
-                Uri.parse(AppUtils.storeUrl)));
+                Uri.parse(AppUtils.appStoreUrl)));
     }
 
     /**
@@ -470,7 +470,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     public void setTitle(CharSequence title) {
         this.title = title;
-        M().w(title);
+        getSupportActionBar().setTitle(title);
     }
 
     void initToolbar() {
@@ -494,28 +494,28 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 // ask before leaving the last activity of the task
                 AlertDialog.Builder adb = new AlertDialog.Builder(this);
 
-                adb.g(getResources().getString(R.string.exit_caption));
-                adb.d(false)
-                        .i("Rate us", new DialogInterface.OnClickListener() {
+                adb.setMessage(getResources().getString(R.string.exit_caption));
+                adb.setCancelable(false)
+                        .setNeutralButton("Rate us", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 openStorePage();
                             }
                         })
-                        .h("No", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("No", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 dialog.dismiss();
                             }
                         })
-                        .l("Yes", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("Yes", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
                                 finish();
                             }
                         });
 
-                AlertDialog alertDialog = adb.a();
+                AlertDialog alertDialog = adb.create();
                 alertDialog.show();
             } else {
                 super.onBackPressed();
@@ -526,7 +526,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppUtils.init(this);
+        AppUtils.setupApp(this);
 
         setContentView(R.layout.upnunrxg);
 
@@ -552,7 +552,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                 R.string.app_name, R.string.app_name);
 
         drawerLayout.setDrawerListener(drawerToggle);
-        drawerToggle.i();
+        drawerToggle.syncState();
 
         NavigationView navigationView = findViewById(R.id.nav_view);
 

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.belderen.allchalisasangrah.R;
 import com.google.android.gms.ads.AdView;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 /**
  * Activity to display facebook web page
@@ -83,7 +83,7 @@ public class WebViewActivity extends FragmentActivity {
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		AppUtils.init(this);
+		AppUtils.setupApp(this);
 
 		setContentView(R.layout.ouqmxtnw);
 

@@ -1,0 +1,5 @@
+package constants;
+
+public class AppConstants {
+    public static final String TAG = "ChalisaApp";
+}
