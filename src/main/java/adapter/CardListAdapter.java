@@ -68,8 +68,9 @@ public abstract class CardListAdapter extends RecyclerView.Adapter<CardListAdapt
             binding.txtRateCaption.setOnClickListener(v -> onRateClick());
         } else {
             DkgpiyBinding binding = (DkgpiyBinding) holder.binding;
-            binding.setItem((CardItem) item);
-            binding.getRoot().setOnClickListener(v -> onCardClick((CardItem) item));
+            CardItem card = (CardItem) item;
+            binding.setItem(card);
+            binding.getRoot().setOnClickListener(v -> onCardClick(card));
         }
         holder.binding.executePendingBindings();
     }

@@ -7,9 +7,9 @@ import static com.belderen.allchalisasangrah.Acatimui.MainActivityTest.started;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import android.app.Dialog;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.belderen.allchalisasangrah.R;
@@ -36,8 +36,8 @@ public class CategoryListActivityTest {
     public void titleWelcomeItemClickAndFooterUnlock() {
         CategoryListActivity activity = open();
         assertEquals("Devi", activity.getSupportActionBar().getTitle().toString());
-        Dialog welcome = latestDialog();
-        assertEquals(activity.getString(R.string.welcome_msg), message(latestDialog()));
+        AlertDialog welcome = latestDialog();
+        assertEquals(activity.getString(R.string.welcome_msg), message(welcome));
 
         RecyclerView list = activity.findViewById(R.id.list);
         assertEquals(3, list.getAdapter().getItemCount());
