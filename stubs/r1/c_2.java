@@ -1,5 +1,5 @@
 // Stand-in for the ad SDK's interstitial ad (an ad service is not rebuilt): it always loads, and
-// showing it is a blank ad that is shown and dismissed at once.
+// showing it is a blank ad that is shown and dismissed once the caller has returned.
 package r1;
 
 import android.app.Activity;

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -75,7 +74,7 @@ public class MainActivityTest {
     @Test
     public void startLoadsFontsAndListsVisibleRowsThenActionCard() {
         AppUtils.regularFont = AppUtils.boldFont = AppUtils.detailFont = null;
-        ((Application) RuntimeEnvironment.getApplication()).onCreate();
+        RuntimeEnvironment.getApplication().onCreate();
         assertNotNull(AppUtils.regularFont);
         assertNotNull(AppUtils.boldFont);
         assertNotNull(AppUtils.detailFont);
