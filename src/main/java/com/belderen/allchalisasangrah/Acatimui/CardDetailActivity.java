@@ -122,8 +122,8 @@ public class CardDetailActivity extends AppCompatActivity {
                     public void b(r1.c_2 ad) {
                         interstitialAd = ad;
                         Log.i(AppConstants.TAG, "onAdLoaded");
-                        // Here the queued action runs and the reference is cleared. The other two
-                        // callbacks only clear it.
+                        // The queued action runs when the ad is dismissed or fails to show. Each
+                        // callback clears the reference.
                         interstitialAd.c(new q1.j_2() {
                             @Override
                             public void b() {
@@ -138,6 +138,7 @@ public class CardDetailActivity extends AppCompatActivity {
 
                             @Override
                             public void c(q1.a_2 adError) {
+                                runPendingAction();
                                 interstitialAd = null;
                             }
                         });
@@ -170,9 +171,12 @@ public class CardDetailActivity extends AppCompatActivity {
         File file = getImageFile(context.getCacheDir(), strFileName + ".jpg");
         try {
             OutputStream fOutputStream = new FileOutputStream(file);
-            screenImage.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, fOutputStream);
-            fOutputStream.flush();
-            fOutputStream.close();
+            try {
+                screenImage.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, fOutputStream);
+                fOutputStream.flush();
+            } finally {
+                fOutputStream.close();
+            }
             // The authority must match the app's FileProvider authority, or getUriForFile throws.
             Uri imgUri = FileProvider.getUriForFile(context,"com.belderen.allchalisasangrah.fileprovider", file);
             Intent share = new Intent(Intent.ACTION_SEND);
@@ -192,7 +196,7 @@ public class CardDetailActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.card_title));
         // The title is wrapped in asterisks, the markup codes are stripped, and $ becomes a space.
-        String strText =  "*" + item.Title + "*\n\n" + item.Description.trim().replace("<b>", "").replace("~", "").replace("<br>","\\n").replace("^", "").replace("$", " ") + "\n\n" + getString(R.string.appsorturl);
+        String strText =  "*" + item.Title + "*\n\n" + item.Description.trim().replace("<b>", "").replace("~", "").replace("<br>","\n").replace("^", "").replace("$", " ") + "\n\n" + getString(R.string.appsorturl);
         intent.putExtra(Intent.EXTRA_TEXT, strText);
         intent.setType("text/*");
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -339,7 +343,7 @@ public class CardDetailActivity extends AppCompatActivity {
 
     private AdView adView;
     /**
-     * Static, so it is shared across instances. Each onCreate's loadInterstitial replaces it.
+     * This screen's own ad, loaded by its loadInterstitial.
      */
-    public static r1.c_2 interstitialAd;
+    public r1.c_2 interstitialAd;
 }

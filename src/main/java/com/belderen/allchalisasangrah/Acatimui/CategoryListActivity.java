@@ -84,6 +84,7 @@ public class CategoryListActivity extends AppCompatActivity {
 
                                 runPendingAction();
                                 interstitialAd = null;
+                                loadInterstitial();
                             }
 
                             @Override
@@ -93,6 +94,7 @@ public class CategoryListActivity extends AppCompatActivity {
 
                             @Override
                             public void c(q1.a_2 adError) {
+                                runPendingAction();
                                 interstitialAd = null;
                             }
                         });
@@ -260,7 +262,7 @@ public class CategoryListActivity extends AppCompatActivity {
 
     private AdView adView;
     /**
-     * This static field is separate from CardDetailActivity's.
+     * This screen's own ad, loaded again after each one is dismissed.
      */
-    public static r1.c_2 interstitialAd;
+    public r1.c_2 interstitialAd;
 }

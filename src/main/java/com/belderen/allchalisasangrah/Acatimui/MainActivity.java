@@ -69,11 +69,10 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     private RecyclerView recyclerView;
     private AdView adView;
     /**
-     * Static, so it is shared by every MainActivity instance. Null means none is held. Only
-     * initAds stores a non-null value, and every callback clears it, so one load allows at most
-     * one show.
+     * This screen's own ad. Null means none is held. Only initAds stores a non-null value, and
+     * every callback clears it, so one load allows at most one show; dismissing it loads the next.
      */
-    public static r1.c_2 interstitialAd;
+    public r1.c_2 interstitialAd;
 
     /**
      * The index where the share and rate card goes. It equals the number of entries copied into
@@ -141,11 +140,13 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
                                         // finally happens.
                                         performPendingAction();
                                         interstitialAd = null;
+                                        initAds();
                                     }
 
                                     @Override
                                     public void c(q1.a_2 adError) {
-                                        // Clears interstitialAd without running pendingAction.
+                                        // The ad could not show, so the stored action runs now.
+                                        performPendingAction();
                                         interstitialAd = null;
                                     }
 

@@ -2,6 +2,7 @@ package com.belderen.allchalisasangrah.Acatimui;
 
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -33,12 +34,12 @@ public class WebViewActivity extends FragmentActivity {
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.setWebViewClient(new WebViewClient() {
 
-			// Held per client. It is created on the first resource load of a page and cleared when
-			// a page finishes, so each page load shows a new one.
+			// Held per client. It is created when a page starts loading and cleared when the page
+			// finishes, so each page load shows a new one.
 			ProgressDialog loadingDialog;
 
 			@Override
-			public void onLoadResource(WebView view, String url) {
+			public void onPageStarted(WebView view, String url, Bitmap favicon) {
 				if (loadingDialog == null) {
 					loadingDialog = new ProgressDialog(view.getContext());
 					loadingDialog.setMessage("Loading...");

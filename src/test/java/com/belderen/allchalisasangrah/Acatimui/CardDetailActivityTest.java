@@ -37,6 +37,11 @@ public class CardDetailActivityTest {
     public void showsCardAndSharesCopies() {
         activity = Robolectric.buildActivity(CardDetailActivity.class, new Intent().putExtra("id", 2)).setup().get();
         ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        // A later card shares at once while its own ad loads; this screen's unshown ad is not used.
+        CardDetailActivity later = Robolectric.buildActivity(CardDetailActivity.class, new Intent().putExtra("id", 1)).create().start().resume().get();
+        later.findViewById(R.id.txtShareOther).performClick();
+        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        assertTrue(started(later).getStringExtra(Intent.EXTRA_TEXT).startsWith("*Morning Chalisa*"));
         Spanned detail = (Spanned) ((TextView) activity.findViewById(R.id.txtItemDetail)).getText();
         ForegroundColorSpan[] colours = detail.getSpans(0, detail.length(), ForegroundColorSpan.class);
         assertEquals(Color.parseColor("#BE0000"), colours[0].getForegroundColor());

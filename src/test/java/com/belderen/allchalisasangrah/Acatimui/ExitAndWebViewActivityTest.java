@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 
 import com.belderen.allchalisasangrah.R;
 
@@ -15,6 +16,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import utils.AppUtils;
 
@@ -41,5 +43,13 @@ public class ExitAndWebViewActivityTest {
         shadowOf(webView).setCanGoBack(false);
         activity.onBackPressed();
         assertTrue(activity.isFinishing());
+
+        // The loading dialog shows while a page loads; resources loaded after it finished show none.
+        WebViewClient client = shadowOf(webView).getWebViewClient();
+        client.onPageStarted(webView, AppUtils.facebookUrl, null);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        client.onPageFinished(webView, AppUtils.facebookUrl);
+        client.onLoadResource(webView, AppUtils.facebookUrl);
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

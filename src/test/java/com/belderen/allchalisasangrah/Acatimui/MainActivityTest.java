@@ -3,7 +3,7 @@ package com.belderen.allchalisasangrah.Acatimui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -88,24 +88,34 @@ public class MainActivityTest {
 
     @Test
     public void rowOpensDetailAndNinthOpenGoesThroughAdThenCounterRestarts() {
+        r1.c_2 ad = null;
         for (int open = 1; open <= 9; open++) {
-            assertNotNull(MainActivity.interstitialAd);
+            ad = activity.interstitialAd;
+            assertNotNull(ad);
             click(list, 1, 0);
             Intent intent = started(activity);
             assertEquals(CardDetailActivity.class.getName(), intent.getComponent().getClassName());
             assertEquals(2, intent.getIntExtra("id", 0));
         }
-        // The ninth open showed the ad, which is used up.
-        assertNull(MainActivity.interstitialAd);
+        // The ninth open used up the ad, and dismissing it loaded the next.
+        assertNotNull(activity.interstitialAd);
+        assertNotSame(ad, activity.interstitialAd);
         // A blank ad with no callback opens nothing if shown, so the tenth open must go straight.
-        MainActivity.interstitialAd = new r1.c_2();
+        activity.interstitialAd = new r1.c_2();
         click(list, 0, 0);
         assertEquals(1, started(activity).getIntExtra("id", 0));
+
+        // A second screen whose ad has not loaded yet opens its ninth entry itself, not through
+        // the first screen's ad.
+        MainActivity second = Robolectric.buildActivity(MainActivity.class).create().start().resume().get();
+        for (int open = 1; open <= 9; open++) second.openItem(2);
+        ShadowLooper.idleMainLooper();
+        for (int open = 1; open <= 9; open++) assertEquals(2, started(second).getIntExtra("id", 0));
     }
 
     @Test
     public void actionCardUnlocksAfterAdOrToastsWithoutAdAndOpensStore() {
-        MainActivity.interstitialAd = null;
+        activity.interstitialAd = null;
         click(list, 3, R.id.txtShareCaption);
         assertEquals(activity.getString(R.string.app_internet_msg), ShadowToast.getTextOfLatestToast());
         assertEquals(4, list.getAdapter().getItemCount());
@@ -120,6 +130,8 @@ public class MainActivityTest {
         click(list, 5, R.id.txtShareCaption);
         assertEquals("Night Chalisa", ((TextView) list.findViewHolderForAdapterPosition(4).itemView
                 .findViewById(R.id.txtTitle)).getText().toString());
+        // The second refresh went through the ad loaded after the first, not to the message.
+        assertEquals(1, ShadowToast.shownToastCount());
     }
 
     private void drawer(int id) {
