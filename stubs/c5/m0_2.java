@@ -1,10 +1,14 @@
-// Stand-in for kotlinx.coroutines' DispatchedCoroutine frame (shrunk name c5.m0_2): c() returns the caller frame.
+// Stand-in for kotlinx.coroutines' DispatchedCoroutine frame (shrunk name c5.m0_2): a frame with its caller.
 package c5;
 
-public class m0_2 implements o4.d_2 {
-    private final o4.d_2 caller;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
-    public m0_2(o4.d_2 caller) { this.caller = caller; }
+public class m0_2 implements CoroutineStackFrame {
+    private final CoroutineStackFrame caller;
 
-    public o4.d_2 c() { return caller; }
+    public m0_2(CoroutineStackFrame caller) { this.caller = caller; }
+
+    public CoroutineStackFrame getCallerFrame() { return caller; }
+
+    public StackTraceElement getStackTraceElement() { return null; }
 }

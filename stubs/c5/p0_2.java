@@ -1,10 +1,26 @@
-// Stand-in for kotlinx.coroutines' Dispatchers (shrunk name c5.p0_2): a() is the shared default dispatcher.
+// Stand-in for kotlinx.coroutines' Dispatchers (shrunk name c5.p0_2): a() is the shared default
+// dispatcher, an interceptor that runs continuations where they are.
 package c5;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+
 public final class p0_2 {
-    private static final m4.e_2 D = () -> m4.e_2.d;
+    private static final ContinuationInterceptor D = new Default();
 
     private p0_2() {}
 
-    public static m4.e_2 a() { return D; }
+    public static ContinuationInterceptor a() { return D; }
+
+    private static final class Default extends AbstractCoroutineContextElement implements ContinuationInterceptor {
+        Default() { super(ContinuationInterceptor.Key); }
+
+        @SuppressWarnings("unchecked")
+        public <T> Continuation<T> interceptContinuation(Continuation<? super T> continuation) {
+            return (Continuation<T>) continuation;
+        }
+
+        public void releaseInterceptedContinuation(Continuation<?> continuation) {}
+    }
 }

@@ -1,9 +1,13 @@
 package c5;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fold step: x_2 elements enter the result as their H(), and all others enter unchanged.
  */
-final class y_2$a extends v4.j_2<m4.g_2> implements u4.p_2<m4.g_2, m4.g_2.b_2, m4.g_2> {
+final class y_2$a extends Lambda<CoroutineContext> implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
     public static final y_2$a f = new y_2$a();
 
     y_2$a() {
@@ -11,7 +15,7 @@ final class y_2$a extends v4.j_2<m4.g_2> implements u4.p_2<m4.g_2, m4.g_2.b_2, m
     }
 
     @Override
-    public final m4.g_2 j(m4.g_2 result, m4.g_2.b_2 element) {
-        return element instanceof x_2 ? result.q(((x_2) element).H()) : result.q(element);
+    public final CoroutineContext invoke(CoroutineContext result, CoroutineContext.Element element) {
+        return element instanceof x_2 ? result.plus(((x_2) element).H()) : result.plus(element);
     }
 }

@@ -1,22 +1,26 @@
 package c5;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Fold step that turns true once any element is an x_2. After that the flag stays true for the
  * rest of the fold.
  */
-final class y_2$c extends v4.j_2 implements u4.p_2<Boolean, m4.g_2.b_2, Boolean> {
+final class y_2$c extends Lambda<Boolean> implements Function2<Boolean, CoroutineContext.Element, Boolean> {
     public static final y_2$c f = new y_2$c();
 
     y_2$c() {
         super(2);
     }
 
-    public final Boolean c(boolean found, m4.g_2.b_2 element) {
+    public final Boolean c(boolean found, CoroutineContext.Element element) {
         return Boolean.valueOf(found || (element instanceof x_2));
     }
 
     @Override
-    public Boolean j(Boolean found, m4.g_2.b_2 element) {
+    public Boolean invoke(Boolean found, CoroutineContext.Element element) {
         return c(found.booleanValue(), element);
     }
 }

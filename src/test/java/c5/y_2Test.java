@@ -3,51 +3,58 @@ package c5;
 
 import static org.junit.Assert.*;
 
-import m4.e_2;
-import m4.g_2;
-import m4.h_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.ContinuationInterceptor;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 import org.junit.Test;
 
 public class y_2Test {
-    static final g_2.c_2 K = new g_2.c_2(), L = new g_2.c_2(), R = new g_2.c_2(), P = new g_2.c_2();
+    static final class Key implements CoroutineContext.Key<CoroutineContext.Element> {}
 
-    static final class Plain implements g_2.b_2 {
-        final g_2.c_2 k;
-        Plain(g_2.c_2 k) { this.k = k; }
-        public g_2.c_2 getKey() { return k; }
+    static final Key K = new Key(), L = new Key(), R = new Key(), P = new Key();
+
+    static final class Plain extends AbstractCoroutineContextElement {
+        Plain(Key k) { super(k); }
     }
 
-    static final class Copy implements x_2 {
-        final g_2.c_2 k;
+    static final class Copy extends AbstractCoroutineContextElement implements x_2 {
         final String tag;
-        Copy(g_2.c_2 k, String tag) { this.k = k; this.tag = tag; }
-        public g_2.c_2 getKey() { return k; }
-        public g_2 H() { return new Copy(k, tag + "H"); }
-        public g_2 A(g_2.b_2 o) { return new Copy(k, tag + "+" + ((Copy) o).tag); }
+        Copy(Key k, String tag) { super(k); this.tag = tag; }
+        public CoroutineContext H() { return new Copy((Key) getKey(), tag + "H"); }
+        public CoroutineContext A(CoroutineContext.Element o) { return new Copy((Key) getKey(), tag + "+" + ((Copy) o).tag); }
     }
 
-    static String tag(g_2 c, g_2.c_2 k) { return ((Copy) c.a(k)).tag; }
+    static final class Own extends AbstractCoroutineContextElement implements ContinuationInterceptor {
+        Own() { super(ContinuationInterceptor.Key); }
+        @SuppressWarnings("unchecked")
+        public <T> Continuation<T> interceptContinuation(Continuation<? super T> c) { return (Continuation<T>) c; }
+        public void releaseInterceptedContinuation(Continuation<?> c) {}
+    }
+
+    static String tag(CoroutineContext c, Key k) { return ((Copy) c.get(k)).tag; }
 
     @Test
     public void dMergesCopiesAndAddsDispatcher() {
         Plain p1 = new Plain(P), p2 = new Plain(P);
-        g_2 scope = new Copy(K, "s").q(new Copy(L, "l")).q(p1);
-        g_2 r = y_2.d(() -> scope, new Copy(K, "a").q(p2).q(new Copy(R, "r")));
+        CoroutineContext scope = new Copy(K, "s").plus(new Copy(L, "l")).plus(p1);
+        CoroutineContext r = y_2.d(() -> scope, new Copy(K, "a").plus(p2).plus(new Copy(R, "r")));
         assertEquals("s+a", tag(r, K));
         assertEquals("lH", tag(r, L));
         assertEquals("rH", tag(r, R));
-        assertSame(p2, r.a(P));
-        assertSame(p0_2.a(), r.a(e_2.d));
-        assertEquals(5, (int) r.R(0, (n, e) -> n + 1));
+        assertSame(p2, r.get(P));
+        assertSame(p0_2.a(), r.get(ContinuationInterceptor.Key));
+        assertEquals(5, (int) r.fold(0, (n, e) -> n + 1));
 
-        e_2 own = () -> e_2.d;
-        assertSame(own, y_2.d(() -> p1, own).a(e_2.d));
-        assertSame(p0_2.a(), y_2.d(() -> h_2.e, h_2.e));
+        Own own = new Own();
+        assertSame(own, y_2.d(() -> p1, own).get(ContinuationInterceptor.Key));
+        assertSame(p0_2.a(), y_2.d(() -> EmptyCoroutineContext.INSTANCE, EmptyCoroutineContext.INSTANCE));
     }
 
     @Test
     public void fHandsContextToFirstUndispatchedFrame() {
-        g_2 ctx = w1_2.f.q(new Plain(P));
+        CoroutineContext ctx = w1_2.f.plus(new Plain(P));
         v1_2<Object> top = new v1_2<>(null), mid = new v1_2<>(top), start = new v1_2<>(mid);
         assertSame(mid, y_2.f(start, ctx, "v"));
         assertArrayEquals(new Object[] {ctx, "v"}, mid.saved());
