@@ -5,10 +5,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Fold step: x_2 elements enter the result as their H(), and all others enter unchanged.
+ * Fold step: copyable elements enter the result as their copyForChild(), and all others enter
+ * unchanged.
  */
 final class y_2$a extends Lambda<CoroutineContext> implements Function2<CoroutineContext, CoroutineContext.Element, CoroutineContext> {
-    public static final y_2$a f = new y_2$a();
+    public static final y_2$a INSTANCE = new y_2$a();
 
     y_2$a() {
         super(2);
@@ -16,6 +17,6 @@ final class y_2$a extends Lambda<CoroutineContext> implements Function2<Coroutin
 
     @Override
     public final CoroutineContext invoke(CoroutineContext result, CoroutineContext.Element element) {
-        return element instanceof x_2 ? result.plus(((x_2) element).H()) : result.plus(element);
+        return element instanceof CopyableThreadContextElement ? result.plus(((CopyableThreadContextElement) element).copyForChild()) : result.plus(element);
     }
 }

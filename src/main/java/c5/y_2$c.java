@@ -5,22 +5,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Fold step that turns true once any element is an x_2. After that the flag stays true for the
- * rest of the fold.
+ * Fold step that turns true once any element is a CopyableThreadContextElement. After that the
+ * flag stays true for the rest of the fold.
  */
 final class y_2$c extends Lambda<Boolean> implements Function2<Boolean, CoroutineContext.Element, Boolean> {
-    public static final y_2$c f = new y_2$c();
+    public static final y_2$c INSTANCE = new y_2$c();
 
     y_2$c() {
         super(2);
     }
 
-    public final Boolean c(boolean found, CoroutineContext.Element element) {
-        return Boolean.valueOf(found || (element instanceof x_2));
+    public final Boolean invoke(boolean found, CoroutineContext.Element element) {
+        return Boolean.valueOf(found || (element instanceof CopyableThreadContextElement));
     }
 
     @Override
     public Boolean invoke(Boolean found, CoroutineContext.Element element) {
-        return c(found.booleanValue(), element);
+        return invoke(found.booleanValue(), element);
     }
 }

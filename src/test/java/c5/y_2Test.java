@@ -1,4 +1,4 @@
-// Unit test for c5.y_2: context merging in d() and undispatched-frame lookup in f().
+// Unit test for c5.y_2: context merging in newCoroutineContext() and undispatched-frame lookup in updateUndispatchedCompletion().
 package c5;
 
 import static org.junit.Assert.*;
@@ -19,11 +19,11 @@ public class y_2Test {
         Plain(Key k) { super(k); }
     }
 
-    static final class Copy extends AbstractCoroutineContextElement implements x_2 {
+    static final class Copy extends AbstractCoroutineContextElement implements CopyableThreadContextElement {
         final String tag;
         Copy(Key k, String tag) { super(k); this.tag = tag; }
-        public CoroutineContext H() { return new Copy((Key) getKey(), tag + "H"); }
-        public CoroutineContext A(CoroutineContext.Element o) { return new Copy((Key) getKey(), tag + "+" + ((Copy) o).tag); }
+        public CoroutineContext copyForChild() { return new Copy((Key) getKey(), tag + "H"); }
+        public CoroutineContext mergeForChild(CoroutineContext.Element o) { return new Copy((Key) getKey(), tag + "+" + ((Copy) o).tag); }
     }
 
     static final class Own extends AbstractCoroutineContextElement implements ContinuationInterceptor {
@@ -36,34 +36,35 @@ public class y_2Test {
     static String tag(CoroutineContext c, Key k) { return ((Copy) c.get(k)).tag; }
 
     @Test
-    public void dMergesCopiesAndAddsDispatcher() {
+    public void newCoroutineContextMergesCopiesAndAddsDispatcher() {
         Plain p1 = new Plain(P), p2 = new Plain(P);
         CoroutineContext scope = new Copy(K, "s").plus(new Copy(L, "l")).plus(p1);
-        CoroutineContext r = y_2.d(() -> scope, new Copy(K, "a").plus(p2).plus(new Copy(R, "r")));
+        CoroutineContext r = y_2.newCoroutineContext(() -> scope, new Copy(K, "a").plus(p2).plus(new Copy(R, "r")));
         assertEquals("s+a", tag(r, K));
         assertEquals("lH", tag(r, L));
         assertEquals("rH", tag(r, R));
         assertSame(p2, r.get(P));
-        assertSame(p0_2.a(), r.get(ContinuationInterceptor.Key));
+        assertSame(Dispatchers.getDefault(), r.get(ContinuationInterceptor.Key));
         assertEquals(5, (int) r.fold(0, (n, e) -> n + 1));
 
         Own own = new Own();
-        assertSame(own, y_2.d(() -> p1, own).get(ContinuationInterceptor.Key));
-        assertSame(p0_2.a(), y_2.d(() -> EmptyCoroutineContext.INSTANCE, EmptyCoroutineContext.INSTANCE));
+        assertSame(own, y_2.newCoroutineContext(() -> p1, own).get(ContinuationInterceptor.Key));
+        assertSame(Dispatchers.getDefault(), y_2.newCoroutineContext(() -> EmptyCoroutineContext.INSTANCE, EmptyCoroutineContext.INSTANCE));
     }
 
     @Test
-    public void fHandsContextToFirstUndispatchedFrame() {
-        CoroutineContext ctx = w1_2.f.plus(new Plain(P));
-        v1_2<Object> top = new v1_2<>(null), mid = new v1_2<>(top), start = new v1_2<>(mid);
-        assertSame(mid, y_2.f(start, ctx, "v"));
+    public void updateUndispatchedCompletionHandsContextToFirstUndispatchedFrame() {
+        CoroutineContext ctx = UndispatchedMarker.INSTANCE.plus(new Plain(P));
+        UndispatchedCoroutine<Object> top = new UndispatchedCoroutine<>(null),
+                mid = new UndispatchedCoroutine<>(top), start = new UndispatchedCoroutine<>(mid);
+        assertSame(mid, y_2.updateUndispatchedCompletion(start, ctx, "v"));
         assertArrayEquals(new Object[] {ctx, "v"}, mid.saved());
         assertNull(start.saved());
         assertNull(top.saved());
 
-        assertNull(y_2.f(new v1_2<>(new m0_2(top)), ctx, 1));
+        assertNull(y_2.updateUndispatchedCompletion(new UndispatchedCoroutine<>(new DispatchedCoroutine(top)), ctx, 1));
         assertNull(top.saved());
-        assertNull(y_2.f(start, new Plain(P), "w"));
+        assertNull(y_2.updateUndispatchedCompletion(start, new Plain(P), "w"));
         assertEquals("v", mid.saved()[1]);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' Dispatchers (shrunk name c5.p0_2): a() is the shared default
+// Stand-in for kotlinx.coroutines' Dispatchers: getDefault() is the shared default
 // dispatcher, an interceptor that runs continuations where they are.
 package c5;
 
@@ -6,12 +6,12 @@ import kotlin.coroutines.AbstractCoroutineContextElement;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 
-public final class p0_2 {
+public final class Dispatchers {
     private static final ContinuationInterceptor D = new Default();
 
-    private p0_2() {}
+    private Dispatchers() {}
 
-    public static ContinuationInterceptor a() { return D; }
+    public static ContinuationInterceptor getDefault() { return D; }
 
     private static final class Default extends AbstractCoroutineContextElement implements ContinuationInterceptor {
         Default() { super(ContinuationInterceptor.Key); }

@@ -1,4 +1,4 @@
-// Stand-in for kotlinx.coroutines' UndispatchedCoroutine (shrunk name c5.v1_2): frame saving a (context, value) pair per thread.
+// Stand-in for kotlinx.coroutines' UndispatchedCoroutine: frame saving a (context, value) pair per thread.
 package c5;
 
 import kotlin.coroutines.Continuation;
@@ -6,11 +6,11 @@ import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
-public class v1_2<T> implements CoroutineStackFrame, Continuation<T> {
+public class UndispatchedCoroutine<T> implements CoroutineStackFrame, Continuation<T> {
     private final CoroutineStackFrame caller;
     private final ThreadLocal<Object[]> saved = new ThreadLocal<>();
 
-    public v1_2(CoroutineStackFrame caller) { this.caller = caller; }
+    public UndispatchedCoroutine(CoroutineStackFrame caller) { this.caller = caller; }
 
     public CoroutineStackFrame getCallerFrame() { return caller; }
 
@@ -20,8 +20,8 @@ public class v1_2<T> implements CoroutineStackFrame, Continuation<T> {
 
     public void resumeWith(Object result) {}
 
-    public void D0(CoroutineContext context, Object value) { saved.set(new Object[] {context, value}); }
+    public void saveThreadContext(CoroutineContext context, Object value) { saved.set(new Object[] {context, value}); }
 
-    // {context, value} from the last D0 on this thread, or null.
+    // {context, value} from the last saveThreadContext on this thread, or null.
     public Object[] saved() { return saved.get(); }
 }
