@@ -3,6 +3,7 @@ package com.belderen.allchalisasangrah.Acatimui;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
@@ -104,7 +105,7 @@ public class CardDetailActivity extends AppCompatActivity {
     }
 
     /**
-     * Loads one interstitial into the static field, and loads the banner adView with the same
+     * Loads one interstitial into interstitialAd, and loads the banner adView with the same
      * request.
      */
     private void loadInterstitial(){
@@ -162,7 +163,7 @@ public class CardDetailActivity extends AppCompatActivity {
         // The bitmap takes the card layout's current size. createBitmap throws if the width or
         // height is 0, as before layout.
         Bitmap screenImage = Bitmap.createBitmap(cardLayout.getWidth(), cardLayout.getHeight(), Bitmap.Config.ARGB_8888);
-        android.graphics.Canvas canvas = new android.graphics.Canvas(screenImage);
+        Canvas canvas = new Canvas(screenImage);
         cardLayout.draw(canvas);
         //share to a location on the device
         String strFileName = String.valueOf(item.Id);
@@ -172,7 +173,7 @@ public class CardDetailActivity extends AppCompatActivity {
         try {
             OutputStream fOutputStream = new FileOutputStream(file);
             try {
-                screenImage.compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, fOutputStream);
+                screenImage.compress(Bitmap.CompressFormat.JPEG, 90, fOutputStream);
                 fOutputStream.flush();
             } finally {
                 fOutputStream.close();
@@ -248,7 +249,7 @@ public class CardDetailActivity extends AppCompatActivity {
         //layout for capturing image
         cardLayout=findViewById(R.id.FacePackLayout);
         appUrlLayout=findViewById(R.id.layAppURL);
-        appStoreUrlView = (TextView)findViewById(R.id.txtAppStoreUrl);
+        appStoreUrlView = findViewById(R.id.txtAppStoreUrl);
         appStoreUrlView.setTypeface(AppUtils.regularFont);
         titleView.setTypeface(AppUtils.boldFont);
         shareCardView.setTypeface(AppUtils.boldFont);
@@ -337,8 +338,7 @@ public class CardDetailActivity extends AppCompatActivity {
         File dir = new File(path, "images");
         if (!dir.exists())
             dir.mkdirs();
-        File file = new File(dir,image);
-        return file;
+        return new File(dir,image);
     }
 
     private AdView adView;
