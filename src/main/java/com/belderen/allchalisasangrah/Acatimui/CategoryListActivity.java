@@ -104,11 +104,11 @@ public class CategoryListActivity extends AppCompatActivity {
         adView.b(adRequest);
     }
 
-    private void reopenWithCategory() {
-        final Intent my_intent = new Intent(this, CardDetailActivity.class);
-        my_intent.putExtra("id", selectedId);
+    private void openDetail() {
+        final Intent intent = new Intent(this, CardDetailActivity.class);
+        intent.putExtra("id", selectedId);
         AppUtils.selectedCategoryId = categoryId;
-        startActivity(my_intent);
+        startActivity(intent);
         overridePendingTransition(R.anim.activity_in, R.anim.activity_out);
     }
 
@@ -117,7 +117,7 @@ public class CategoryListActivity extends AppCompatActivity {
             // -1 comes from an item click and 7 from share(). 7 unlocks the category's hidden
             // items and rebuilds the list.
             case -1:
-                reopenWithCategory();
+                openDetail();
                 break;
             case 7:
                 database.unlockItems(categoryId);
@@ -154,9 +154,9 @@ public class CategoryListActivity extends AppCompatActivity {
         }
     }
 
-    public void onItemClick(int mPosition)
+    public void onItemClick(int id)
     {
-        selectedId = mPosition;
+        selectedId = id;
         runOnUiThread(new Runnable() {
             @Override
             public void run() {
@@ -170,12 +170,12 @@ public class CategoryListActivity extends AppCompatActivity {
                         pendingAction=-1;
                         adClickCount=1;
                     }else{
-                        reopenWithCategory();
+                        openDetail();
                         adClickCount=adClickCount+1;
                     }
                 }else{
                     adClickCount=adClickCount+1;
-                    reopenWithCategory();
+                    openDetail();
                 }
             }
         });
@@ -216,7 +216,7 @@ public class CategoryListActivity extends AppCompatActivity {
         categoryId = getIntent().getIntExtra("catid",1);
         categoryName = getIntent().getStringExtra("catname");
         loadInterstitial();
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayShowHomeEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
@@ -239,8 +239,6 @@ public class CategoryListActivity extends AppCompatActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        int id = item.getItemId();
-
         switch (item.getItemId()) {
             case android.R.id.home:
                 finish();
