@@ -337,14 +337,14 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
         listItems.add(insertPosition, actionItem);
     }
     /**
-     * Copies all entries except the last excludedCount. For example, 40 entries with 5 excluded
+     * Copies all entries except the last hiddenCount. For example, 40 entries with 5 hidden
      * gives insertPosition 35: entries 0 to 34 are shown and the card sits at 35. A count of 0 or
      * less shows everything and records that all items are shown.
      */
     private void addChalisaItems(){
-        int favTotal = repository.getHiddenCount(categoryId);
-        insertPosition = items.size() - favTotal;
-        if(favTotal <= 0){
+        int hiddenCount = repository.getHiddenCount(categoryId);
+        insertPosition = items.size() - hiddenCount;
+        if(hiddenCount <= 0){
             insertPosition = items.size();
             AppUtils.setNoMoreItems(true, context);
         }else {
