@@ -13,7 +13,7 @@ public final class Dispatchers {
 
     public static ContinuationInterceptor getDefault() { return D; }
 
-    private static final class Default extends AbstractCoroutineContextElement implements ContinuationInterceptor {
+    static final class Default extends AbstractCoroutineContextElement implements ContinuationInterceptor {
         Default() { super(ContinuationInterceptor.Key); }
 
         @SuppressWarnings("unchecked")

@@ -1,10 +1,10 @@
-// Unit test for c5.y_2: context merging in newCoroutineContext() and undispatched-frame lookup in updateUndispatchedCompletion().
+// Unit test for c5.y_2: context merging in newCoroutineContext() and undispatched-frame lookup in
+// updateUndispatchedCompletion().
 package c5;
 
 import static org.junit.Assert.*;
 
 import kotlin.coroutines.AbstractCoroutineContextElement;
-import kotlin.coroutines.Continuation;
 import kotlin.coroutines.ContinuationInterceptor;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -26,13 +26,6 @@ public class y_2Test {
         public CoroutineContext mergeForChild(CoroutineContext.Element o) { return new Copy((Key) getKey(), tag + "+" + ((Copy) o).tag); }
     }
 
-    static final class Own extends AbstractCoroutineContextElement implements ContinuationInterceptor {
-        Own() { super(ContinuationInterceptor.Key); }
-        @SuppressWarnings("unchecked")
-        public <T> Continuation<T> interceptContinuation(Continuation<? super T> c) { return (Continuation<T>) c; }
-        public void releaseInterceptedContinuation(Continuation<?> c) {}
-    }
-
     static String tag(CoroutineContext c, Key k) { return ((Copy) c.get(k)).tag; }
 
     @Test
@@ -47,7 +40,7 @@ public class y_2Test {
         assertSame(Dispatchers.getDefault(), r.get(ContinuationInterceptor.Key));
         assertEquals(5, (int) r.fold(0, (n, e) -> n + 1));
 
-        Own own = new Own();
+        ContinuationInterceptor own = new Dispatchers.Default();
         assertSame(own, y_2.newCoroutineContext(() -> p1, own).get(ContinuationInterceptor.Key));
         assertSame(Dispatchers.getDefault(), y_2.newCoroutineContext(() -> EmptyCoroutineContext.INSTANCE, EmptyCoroutineContext.INSTANCE));
     }
